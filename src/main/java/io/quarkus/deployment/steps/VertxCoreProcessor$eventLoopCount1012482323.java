@@ -17,7 +17,7 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
         int eventLoopThreads = vertxCoreRecorder
                 .calculateEventLoopThreads((io.quarkus.vertx.core.runtime.config.VertxConfiguration) (Object) ((io.smallrye.config.SmallRyeConfig) (Object) org.eclipse.microprofile.config.ConfigProvider
                         .getConfig()).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class,
-                                "quarkus.vertx"));
+                                "quarkus.vertx")).get();
         // The count is boxed because the context holds Objects, so readers must cast "proxykey37"
         // to Integer.
         context.putValue("proxykey37", Integer.valueOf(eventLoopThreads));

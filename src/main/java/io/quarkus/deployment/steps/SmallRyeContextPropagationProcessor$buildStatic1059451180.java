@@ -1,0 +1,28 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder;
+
+import java.util.ArrayList;
+
+public class SmallRyeContextPropagationProcessor$buildStatic1059451180 implements StartupTask {
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("SmallRyeContextPropagationProcessor.buildStatic");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext context, Object[] recorderContext) {
+        SmallRyeContextPropagationRecorder smallRyeContextPropagationRecorder = new SmallRyeContextPropagationRecorder();
+        ArrayList list = new ArrayList();
+        list.add(new io.quarkus.arc.runtime.context.ArcContextProvider());
+        ArrayList list2 = new ArrayList();
+        list2.add(new io.smallrye.mutiny.context.MutinyContextManagerExtension());
+        smallRyeContextPropagationRecorder.configureStaticInit(list, list2);
+    }
+
+    public java.lang.Object[] $quarkus$createArray() {
+        return new Object[] {};
+    }
+}

@@ -1,0 +1,95 @@
+package io.quarkus.runner;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import io.netty.channel.EventLoopGroup;
+import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.runtime.StartupContext;
+import io.smallrye.context.SmallRyeContextManager;
+import io.vertx.core.Vertx;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+import org.eclipse.microprofile.context.spi.ContextManagerProvider;
+import org.jboss.threads.EnhancedQueueExecutor;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class ApplicationImplTest {
+    static final ApplicationImpl APP = new ApplicationImpl();
+    static final StartupContext CONTEXT = ApplicationImpl.STARTUP_CONTEXT;
+
+    @BeforeAll
+    static void start() {
+        System.setProperty("quarkus.thread-pool.max-threads", "7");
+        System.setProperty("quarkus.vertx.event-loops-pool-size", "3");
+        APP.start(new String[] { "first", "second" });
+    }
+
+    @AfterAll
+    static void stop() {
+        APP.stop();
+    }
+
+    @Test
+    void workerPoolRunsTasksWithConfiguredMaximum() throws Exception {
+        EnhancedQueueExecutor executor = (EnhancedQueueExecutor) CONTEXT.getValue("proxykey39");
+        assertEquals(7, executor.getMaximumPoolSize());
+        assertEquals(42, executor.submit(() -> 42).get(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    void eventLoopCountIsTheConfiguredOne() {
+        assertEquals(3, CONTEXT.getValue("proxykey37"));
+    }
+
+    @Test
+    void vertxWorksAndMainEventLoopGroupHasTheCount() throws Exception {
+        Vertx vertx = ((Supplier<Vertx>) CONTEXT.getValue("proxykey48")).get();
+        assertEquals("ok", vertx.executeBlocking(() -> "ok").toCompletionStage().toCompletableFuture()
+                .get(5, TimeUnit.SECONDS));
+        EventLoopGroup main = ((Supplier<EventLoopGroup>) CONTEXT.getValue("proxykey49")).get();
+        int count = 0;
+        for (Object loop : main) {
+            count++;
+        }
+        assertEquals(3, count);
+    }
+
+    @Test
+    void contextManagerUsesWorkerPool() {
+        SmallRyeContextManager manager = (SmallRyeContextManager) ContextManagerProvider.instance().getContextManager();
+        assertSame(CONTEXT.getValue("proxykey39"), manager.getDefaultExecutorService());
+        assertNotNull(CONTEXT.getValue("proxykey53"));
+    }
+
+    @Test
+    void beanMapHoldsStaticAndRuntimeBeans() {
+        var beans = ArcRecorder.syntheticBeanProviders;
+        assertTrue(beans.containsKey("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da"));
+        assertTrue(beans.containsKey("java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024"));
+        assertArrayEquals(new String[] { "first", "second" },
+                (String[]) beans.get("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a").apply(null));
+        assertSame(CONTEXT.getValue("proxykey39"), beans
+                .get("java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51").apply(null));
+        assertSame(((Supplier<?>) CONTEXT.getValue("proxykey48")).get(),
+                beans.get("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185").apply(null));
+        assertSame(((Supplier<?>) CONTEXT.getValue("proxykey49")).get(),
+                beans.get("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8").apply(null));
+        assertSame(((Supplier<?>) CONTEXT.getValue("proxykey50")).get(),
+                beans.get("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3").apply(null));
+    }
+
+    @Test
+    void badSettingFailsTheStart() throws Exception {
+        Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+                "-Dquarkus.vertx.event-loops-pool-size=abc", "-cp", System.getProperty("java.class.path"),
+                "io.quarkus.runner.GeneratedMain").redirectErrorStream(true).start();
+        String output = new String(process.getInputStream().readAllBytes());
+        assertNotEquals(0, process.waitFor());
+        assertTrue(output.contains("Expected an integer value, got \"abc\""), output);
+    }
+}
