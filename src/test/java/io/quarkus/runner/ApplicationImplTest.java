@@ -2,11 +2,18 @@ package io.quarkus.runner;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.fasterxml.jackson.databind.PropertyNamingStrategies;
 import io.netty.channel.EventLoopGroup;
 import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.jackson.runtime.JacksonSupport;
 import io.quarkus.runtime.StartupContext;
 import io.smallrye.context.SmallRyeContextManager;
+import io.vertx.core.Future;
 import io.vertx.core.Vertx;
+import io.vertx.core.http.HttpClientResponse;
+import io.vertx.core.http.HttpMethod;
+import io.vertx.core.http.HttpServer;
+import io.vertx.ext.web.Router;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -19,6 +26,11 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class ApplicationImplTest {
+    static {
+        System.setProperty("quarkus.jackson.property-naming-strategy",
+                PropertyNamingStrategies.SnakeCaseStrategy.class.getName());
+    }
+
     static final ApplicationImpl APP = new ApplicationImpl();
     static final StartupContext CONTEXT = ApplicationImpl.STARTUP_CONTEXT;
 
@@ -34,11 +46,16 @@ class ApplicationImplTest {
         APP.stop();
     }
 
+    static <T> T await(Future<T> future) throws Exception {
+        return future.toCompletionStage().toCompletableFuture().get(5, TimeUnit.SECONDS);
+    }
+
     @Test
-    void workerPoolRunsTasksWithConfiguredMaximum() throws Exception {
+    void workerPoolRunsTasksOnVertxThreadsWithConfiguredMaximum() throws Exception {
         EnhancedQueueExecutor executor = (EnhancedQueueExecutor) CONTEXT.getValue("proxykey39");
         assertEquals(7, executor.getMaximumPoolSize());
-        assertEquals(42, executor.submit(() -> 42).get(5, TimeUnit.SECONDS));
+        Thread worker = executor.submit(Thread::currentThread).get(5, TimeUnit.SECONDS);
+        assertInstanceOf(io.vertx.core.impl.VertxThread.class, worker);
     }
 
     @Test
@@ -49,8 +66,7 @@ class ApplicationImplTest {
     @Test
     void vertxWorksAndMainEventLoopGroupHasTheCount() throws Exception {
         Vertx vertx = ((Supplier<Vertx>) CONTEXT.getValue("proxykey48")).get();
-        assertEquals("ok", vertx.executeBlocking(() -> "ok").toCompletionStage().toCompletableFuture()
-                .get(5, TimeUnit.SECONDS));
+        assertEquals("ok", await(vertx.executeBlocking(() -> "ok")));
         EventLoopGroup main = ((Supplier<EventLoopGroup>) CONTEXT.getValue("proxykey49")).get();
         int count = 0;
         for (Object loop : main) {
@@ -67,10 +83,8 @@ class ApplicationImplTest {
     }
 
     @Test
-    void beanMapHoldsStaticAndRuntimeBeans() {
+    void beanMapHoldsStaticAndRuntimeBeans() throws Exception {
         var beans = ArcRecorder.syntheticBeanProviders;
-        assertTrue(beans.containsKey("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da"));
-        assertTrue(beans.containsKey("java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024"));
         assertArrayEquals(new String[] { "first", "second" },
                 (String[]) beans.get("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a").apply(null));
         assertSame(CONTEXT.getValue("proxykey39"), beans
@@ -81,6 +95,30 @@ class ApplicationImplTest {
                 beans.get("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8").apply(null));
         assertSame(((Supplier<?>) CONTEXT.getValue("proxykey50")).get(),
                 beans.get("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3").apply(null));
+        assertTrue(beans.containsKey(
+                "io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8"));
+        assertTrue(beans.containsKey(
+                "io_quarkiverse_operatorsdk_runtime_QuarkusConfigurationService_77538e441026d3a1c0cc6f90dad684ecd10721f4"));
+        assertInstanceOf(PropertyNamingStrategies.SnakeCaseStrategy.class, ((JacksonSupport) beans
+                .get("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da").apply(null))
+                .configuredNamingStrategy().get());
+        assertEquals(0, ((Class[]) beans.get("java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024").apply(null)).length);
+        assertEquals("done", ((ExecutorService) beans
+                .get("java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4").apply(null))
+                .submit(() -> "done").get(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    void routerServesOnTheProgramsVertx() throws Exception {
+        var beans = ArcRecorder.syntheticBeanProviders;
+        Vertx vertx = ((Supplier<Vertx>) CONTEXT.getValue("proxykey48")).get();
+        Router router = (Router) beans.get("io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675").apply(null);
+        assertSame(router, ((io.vertx.mutiny.ext.web.Router) beans
+                .get("io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790").apply(null)).getDelegate());
+        router.route().handler(rc -> rc.end(String.valueOf(rc.vertx() == vertx)));
+        HttpServer server = await(vertx.createHttpServer().requestHandler(router).listen(0, "127.0.0.1"));
+        assertEquals("true", await(vertx.createHttpClient().request(HttpMethod.GET, server.actualPort(), "127.0.0.1", "/")
+                .compose(request -> request.send().compose(HttpClientResponse::body))).toString());
     }
 
     @Test
