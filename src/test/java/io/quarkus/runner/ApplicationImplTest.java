@@ -3,7 +3,7 @@ package io.quarkus.runner;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.fasterxml.jackson.databind.PropertyNamingStrategies;
-import io.netty.channel.EventLoopGroup;
+import io.netty.channel.MultithreadEventLoopGroup;
 import io.quarkus.arc.runtime.ArcRecorder;
 import io.quarkus.jackson.runtime.JacksonSupport;
 import io.quarkus.runtime.StartupContext;
@@ -67,12 +67,7 @@ class ApplicationImplTest {
     void vertxWorksAndMainEventLoopGroupHasTheCount() throws Exception {
         Vertx vertx = ((Supplier<Vertx>) CONTEXT.getValue("proxykey48")).get();
         assertEquals("ok", await(vertx.executeBlocking(() -> "ok")));
-        EventLoopGroup main = ((Supplier<EventLoopGroup>) CONTEXT.getValue("proxykey49")).get();
-        int count = 0;
-        for (Object loop : main) {
-            count++;
-        }
-        assertEquals(3, count);
+        assertEquals(3, ((Supplier<MultithreadEventLoopGroup>) CONTEXT.getValue("proxykey49")).get().executorCount());
     }
 
     @Test
