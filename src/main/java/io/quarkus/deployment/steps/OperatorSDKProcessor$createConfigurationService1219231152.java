@@ -24,7 +24,7 @@ public class OperatorSDKProcessor$createConfigurationService1219231152 implement
                 true, true, true, true, List.of("prod"));
         Object supplier = configurationServiceRecorder.configurationServiceSupplier(buildTimeConfigurationService,
                 new HashMap(),
-                (io.quarkiverse.operatorsdk.runtime.RunTimeOperatorConfiguration) (Object) ((io.smallrye.config.SmallRyeConfig) (Object) org.eclipse.microprofile.config.ConfigProvider
+                ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                         .getConfig()).getConfigMapping(io.quarkiverse.operatorsdk.runtime.RunTimeOperatorConfiguration.class,
                                 "quarkus.operator-sdk"));
         context.putValue("proxykey75", supplier);

@@ -29,7 +29,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
                 .createFunction((java.util.function.Supplier) context.getValue("proxykey28"));
         context.putValue("proxykey80", function2);
         java.util.function.Function function3 = arcRecorder
-                .createFunction((java.lang.Object) context.getValue("proxykey39"));
+                .createFunction(context.getValue("proxykey39"));
         context.putValue("proxykey82", function3);
         java.util.function.Function function4 = arcRecorder
                 .createFunction((java.util.function.Supplier) context.getValue("proxykey48"));

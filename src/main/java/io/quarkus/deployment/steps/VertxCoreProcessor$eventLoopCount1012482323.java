@@ -15,7 +15,7 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
         VertxCoreRecorder vertxCoreRecorder = new VertxCoreRecorder();
         // Derived from the same "quarkus.vertx" mapping that the Vert.x core build step uses.
         int eventLoopThreads = vertxCoreRecorder
-                .calculateEventLoopThreads((io.quarkus.vertx.core.runtime.config.VertxConfiguration) (Object) ((io.smallrye.config.SmallRyeConfig) (Object) org.eclipse.microprofile.config.ConfigProvider
+                .calculateEventLoopThreads(((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                         .getConfig()).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class,
                                 "quarkus.vertx")).get();
         // The count is boxed because the context holds Objects, so readers must cast "proxykey37"
