@@ -20,18 +20,13 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
         io.quarkus.vertx.core.runtime.config.VertxConfiguration vertxConfiguration = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider
                 .getConfig()).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class,
                         "quarkus.vertx");
-        io.quarkus.runtime.ThreadPoolConfig threadPoolConfig = io.quarkus.runtime.generated.Config.ThreadPoolConfig;
         // A fresh, empty list is passed to configureVertx; nothing is added to it here.
         ArrayList list = new ArrayList();
-        io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode
-                .valueOf("NORMAL");
-        io.quarkus.runtime.ShutdownContext shutdownContext = (io.quarkus.runtime.ShutdownContext) context
-                .getValue("io.quarkus.runtime.ShutdownContext");
-        java.util.concurrent.ExecutorService executorService = (java.util.concurrent.ExecutorService) context
-                .getValue("proxykey39");
         // Passes the executor from "proxykey39", so the thread pool setup task must run first.
-        Object runtimeValue = vertxCoreRecorder.configureVertx(vertxConfiguration, threadPoolConfig, launchMode,
-                shutdownContext, list, executorService);
+        Object runtimeValue = vertxCoreRecorder.configureVertx(vertxConfiguration,
+                io.quarkus.runtime.generated.Config.ThreadPoolConfig, io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
+                (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), list,
+                (java.util.concurrent.ExecutorService) context.getValue("proxykey39"));
         context.putValue("proxykey48", runtimeValue);
         // The main and boss suppliers are stored separately from the configureVertx result. The
         // runtime bean task wraps each into its own EventLoopGroup bean.
