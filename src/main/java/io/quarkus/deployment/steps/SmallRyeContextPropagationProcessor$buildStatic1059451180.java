@@ -15,11 +15,11 @@ public class SmallRyeContextPropagationProcessor$buildStatic1059451180 implement
 
     public void deploy_0(StartupContext context, Object[] recorderContext) {
         SmallRyeContextPropagationRecorder smallRyeContextPropagationRecorder = new SmallRyeContextPropagationRecorder();
-        ArrayList list = new ArrayList();
-        list.add(new io.quarkus.arc.runtime.context.ArcContextProvider());
-        ArrayList list2 = new ArrayList();
-        list2.add(new io.smallrye.mutiny.context.MutinyContextManagerExtension());
-        smallRyeContextPropagationRecorder.configureStaticInit(list, list2);
+        ArrayList providers = new ArrayList();
+        providers.add(new io.quarkus.arc.runtime.context.ArcContextProvider());
+        ArrayList extensions = new ArrayList();
+        extensions.add(new io.smallrye.mutiny.context.MutinyContextManagerExtension());
+        smallRyeContextPropagationRecorder.configureStaticInit(providers, extensions);
     }
 
     public java.lang.Object[] $quarkus$createArray() {
